@@ -777,7 +777,7 @@ public class mpResults {
                 }
                 if(Record.get(i).DrawPerDayID > 0) sStringLine += Integer.toString(Record.get(i).DrawPerDayID);
                     
-                final String key = "RESULTS_FILE_KEY_PLACEHOLDER";
+                final String key = RESULTS_KEY;
                 String encryptedString = mCrypto.encrypt(sStringLine, key);
                 BufferedWriter.write(encryptedString);
                 BufferedWriter.newLine();
@@ -827,7 +827,7 @@ public class mpResults {
                     }
                     if(Record.get(i).DrawPerDayID > 0) sStringLine += Integer.toString(Record.get(i).DrawPerDayID);
                     
-                    final String key = "RESULTS_FILE_KEY_PLACEHOLDER";
+                    final String key = RESULTS_KEY;
                     String encryptedString = mCrypto.encrypt(sStringLine, key);
                     BufferedWriter.write(encryptedString);
                     BufferedWriter.newLine();
