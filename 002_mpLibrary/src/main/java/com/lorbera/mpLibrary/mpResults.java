@@ -1168,6 +1168,12 @@ public class mpResults {
         DigitLTFrequency.clear();
         DigitPattern.clear();
         DigitPatternRecordIndex.clear();
+        DigitSTMin.clear();
+        DigitSTMax.clear();
+        DigitMTMin.clear();
+        DigitMTMax.clear();
+        DigitLTMin.clear();
+        DigitLTMax.clear();
         
         // Set the iMaxPattern: at least 280 draws, capped by the number of records
         if(this.iLTTimeBucket < 280) {
@@ -1255,13 +1261,13 @@ public class mpResults {
 					//Increment the total analyzed records
 					++iDrawCount;	
 					//Increment the total caption displayed
-					if(iDigitsActualST < iSTTimeBucket){
+					if(i1 == 0 && iDigitsActualST < iSTTimeBucket){
 						++iDigitsActualST;
 					}
-					if(iDigitsActualMT < iMTTimeBucket){
+					if(i1 == 0 && iDigitsActualMT < iMTTimeBucket){
 						++iDigitsActualMT;
 					}
-					if(iDigitsActualLT < iLTTimeBucket){
+					if(i1 == 0 && iDigitsActualLT < iLTTimeBucket){
 						++iDigitsActualLT;
 					}
 					//Compare the total analyzed records with iMaxPattern
@@ -1667,6 +1673,12 @@ public class mpResults {
 		DigitLapseLTFrequency.clear();
 		DigitLapsePattern.clear();
 		DigitLapsePatternRecordIndex.clear();
+		DigitLapseSTMin.clear();
+		DigitLapseSTMax.clear();
+		DigitLapseMTMin.clear();
+		DigitLapseMTMax.clear();
+		DigitLapseLTMin.clear();
+		DigitLapseLTMax.clear();
 		//Build the digit current lapse arraylist
 		for(int i1 = 0; i1 < iDigits; ++i1){
 			DigitCurrentLapse.add(new ArrayList<Integer>());
@@ -2768,6 +2780,12 @@ public class mpResults {
 
 		SumPattern.clear();
 		SumPatternRecordIndex.clear();
+		SumSTMin.clear();
+		SumSTMax.clear();
+		SumMTMin.clear();
+		SumMTMax.clear();
+		SumLTMin.clear();
+		SumLTMax.clear();
 
 		for (int i=0; i<iMaxSum; i++)
 		{
@@ -5226,6 +5244,12 @@ public class mpResults {
 		OddEvenLT.clear();
 		OddEvenPattern.clear();
 		OddEvenPatternRecordIndex.clear();
+		OddEvenSTMin.clear();
+		OddEvenSTMax.clear();
+		OddEvenMTMin.clear();
+		OddEvenMTMax.clear();
+		OddEvenLTMin.clear();
+		OddEvenLTMax.clear();
 
 		for (iBack3 = 0; iBack3 <= iMaxOddEven; iBack3++) {
 			OddEvenST.add(0);
@@ -5591,6 +5615,12 @@ public class mpResults {
 		LowHighLT.clear();
 		LowHighPattern.clear();
 		LowHighPatternRecordIndex.clear();
+		LowHighSTMin.clear();
+		LowHighSTMax.clear();
+		LowHighMTMin.clear();
+		LowHighMTMax.clear();
+		LowHighLTMin.clear();
+		LowHighLTMax.clear();
 		
 		for (int i = 0; i <= iMaxLowHigh; i++) {
 			LowHighST.add(0);
@@ -6394,15 +6424,23 @@ public class mpResults {
 	 */
 	public void analyzeBox() {
 		WayBox.clear();
+		BoxWayBox.clear();
 
 		BoxST.clear();
 		BoxMT.clear();
 		BoxLT.clear();
+		BoxSTMin.clear();
+		BoxSTMax.clear();
+		BoxMTMin.clear();
+		BoxMTMax.clear();
+		BoxLTMin.clear();
+		BoxLTMax.clear();
 
 		// Box analysis only for up to 5 digits
 		if (iDigits <= 5) {
 			GeneratePermutations();
 			SetBoxFrequency();
+			SetBoxThresholds();
 		}
 	}
 

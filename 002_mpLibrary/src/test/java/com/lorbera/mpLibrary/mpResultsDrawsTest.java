@@ -32,6 +32,7 @@ class mpResultsDrawsTest {
 
 	private static mpResults threeDraws(String game) throws Exception {
 		mpResults r = new mpResults(game, 3, 3);
+		r.clearResults();
 		assertTrue(r.add(day("2026/01/05"), List.of(123, 456, 789)));
 		assertTrue(r.add(day("2026/01/06"), 2, List.of(111, 222, 333), 1));
 		assertTrue(r.add(day("2026/01/06"), 3, List.of(444, 555, 666), 2));
