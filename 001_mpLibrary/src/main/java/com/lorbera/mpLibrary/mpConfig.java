@@ -125,9 +125,11 @@ public class mpConfig {
    
     showFlag = false;
     
-    if ( (! Files.exists(Paths.get(sFilePath))) || (! Files.isReadable(Paths.get(sFilePath))) )
+    if ( (! Files.exists(Paths.get(sFilePath))) || (! Files.isReadable(Paths.get(sFilePath))) ) {
+      InitConfig();
       save(); // Create config file with default values.
-    else {
+      SaveShow();
+    } else {
       // Attempt to load user configuration.
       if (! read()) {
         // Could not load config file properly, reset to default.

@@ -176,6 +176,7 @@ public class mpDatabase
     // Set Draw Days of the week
     public void setDrawDays(boolean sun, boolean mon, boolean tue, boolean wed, boolean thu, boolean fri, boolean sat)
     {
+    	bDrawDays.clear();
     	bDrawDays.add(sun);
     	bDrawDays.add(mon);
     	bDrawDays.add(tue);
@@ -362,6 +363,8 @@ public class mpDatabase
         
         try {
 			BufferedReader br = new BufferedReader(new FileReader(sFilePath));
+			bDrawDays.clear();
+			sDraws.clear();
 			while ((Line = br.readLine()) != null) 
 			{
 				iLine++;

@@ -174,6 +174,7 @@ public class mpDatabase {
 	
 
 	public void setDrawDays( boolean sun, boolean mon, boolean tue, boolean wed, boolean thu, boolean fri, boolean sat) {
+		this.bDrawDays.clear();
 		this.bDrawDays.add(sun);  // sun
 		this.bDrawDays.add(mon);  // mon
 		this.bDrawDays.add(tue);  // tue
@@ -338,6 +339,8 @@ public class mpDatabase {
 		try {
 			BufferedReader reader = new BufferedReader(
 					new InputStreamReader( new FileInputStream( this.sFilePath), "UTF8"));
+			this.bDrawDays.clear();
+			this.sDraws.clear();
 
 			while ((sLine = reader.readLine()) != null) {
 				lineNumber++;
