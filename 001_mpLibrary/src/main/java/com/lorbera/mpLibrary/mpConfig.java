@@ -554,8 +554,7 @@ public class mpConfig {
         return false;
       }
     
-    try {
-      BufferedWriter bWriter = new BufferedWriter(new FileWriter(sFilePath, true));
+    try (BufferedWriter bWriter = new BufferedWriter(new FileWriter(sFilePath, true))) {
       mCrypto crypto = new mCrypto();
            
       encryptedLine = crypto.encrypt(Integer.toString(iPosition), CONFIG_KEY);
@@ -674,8 +673,6 @@ public class mpConfig {
       encryptedLine = crypto.encrypt(sHide2, CONFIG_KEY);
       bWriter.write(encryptedLine);
       bWriter.newLine();
-      
-      bWriter.close();
     } catch (IOException e) {
       return false;
     }
@@ -689,15 +686,13 @@ public class mpConfig {
   public boolean read()
   {
     String line = "", decryptedLine = "";
-    BufferedReader bReader = null;
     int iLine = 0;
     
     if ( (! Files.exists(Paths.get(sFilePath))) || (! Files.isReadable(Paths.get(sFilePath))) || 
          (! Files.isWritable(Paths.get(sFilePath))) )
       return false;
     else {
-      try {
-        bReader = new BufferedReader(new FileReader(sFilePath));
+      try (BufferedReader bReader = new BufferedReader(new FileReader(sFilePath))) {
         mCrypto crypto = new mCrypto();
         
         while ((line = bReader.readLine()) != null)
@@ -772,9 +767,7 @@ public class mpConfig {
               break;
           }
         }
-        
-        bReader.close();
-      } catch (IOException e) {
+      } catch (IOException | NumberFormatException e) {
         return false;
       }
       

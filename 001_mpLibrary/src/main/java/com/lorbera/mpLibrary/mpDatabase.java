@@ -301,9 +301,7 @@ public class mpDatabase
         }
 
         // Save File
-        BufferedWriter bw = null;
-		try {
-			bw = new BufferedWriter(new FileWriter(sFilePath, true));
+		try (BufferedWriter bw = new BufferedWriter(new FileWriter(sFilePath, true))) {
 			bw.write(sCountry);
 			bw.newLine();
 			bw.write(sState);
@@ -342,7 +340,6 @@ public class mpDatabase
 					bw.newLine();
 				}				
 			}
-			bw.close();
 		} catch (IOException e) {
 			return false;
 		}
@@ -361,8 +358,7 @@ public class mpDatabase
     	// Are we defined as a valid path name?
         if ( !isPathSet ) return false;
         
-        try {
-			BufferedReader br = new BufferedReader(new FileReader(sFilePath));
+        try (BufferedReader br = new BufferedReader(new FileReader(sFilePath))) {
 			bDrawDays.clear();
 			sDraws.clear();
 			while ((Line = br.readLine()) != null) 
@@ -394,8 +390,7 @@ public class mpDatabase
 					default: if ( Line.length() > 0 ) Data.add(Line);
 				}
 			}
-			br.close();		
-		} catch (IOException e) {
+		} catch (IOException | NumberFormatException e) {
 			return false;
 		}
 
@@ -420,6 +415,7 @@ public class mpDatabase
         if (iDrawn > 23) return false;
 
         // Is there at least one Draw day set?
+        if ( bDrawDays.size() < 7 ) return false;
         for(int i=0; i<7; i++) {
         	if( bDrawDays.get(i) ) bDaySetFlag = true;
         }

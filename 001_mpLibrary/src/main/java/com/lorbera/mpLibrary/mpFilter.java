@@ -88,14 +88,11 @@ public class mpFilter
         }
 
         // Save File
-        BufferedWriter bw = null;
-		try {
-			bw = new BufferedWriter(new FileWriter(sFilePath, true));
+		try (BufferedWriter bw = new BufferedWriter(new FileWriter(sFilePath, true))) {
 			for (i=0; i<FilterIndex.size(); i++) {
 	        	bw.write(FilterIndex.get(i));
 	        	bw.newLine();
 	        }
-			bw.close();	
 		} catch (IOException e) {
 			return false;
 		}
@@ -109,16 +106,15 @@ public class mpFilter
         String			Line;
         
         if ( Files.exists(Paths.get(sFilePath)) && Files.isReadable(Paths.get(sFilePath)) && Files.isWritable(Paths.get(sFilePath)) ) {
-        	try {
-    			BufferedReader br = new BufferedReader(new FileReader(sFilePath));
+        	try (BufferedReader br = new BufferedReader(new FileReader(sFilePath))) {
     			while ((Line = br.readLine()) != null) 
     			{
     				FilterIndex.add(Line);
     			}
-    			br.close();		
     		} catch (IOException e) {
     			return false;
     		}
+    		return true;
         }
         return false;
     }

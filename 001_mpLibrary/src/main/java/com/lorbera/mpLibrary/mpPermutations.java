@@ -28,7 +28,7 @@ public class mpPermutations {
     private BigInteger total;
   
     public void setPermutations(String sDigits, int digits) {
-      	if(digits < 1 || digits > 6 || sDigits.length() > digits) {
+      	if(digits < 1 || digits > 6 || sDigits.length() != digits) {
 		    return;
         }
 

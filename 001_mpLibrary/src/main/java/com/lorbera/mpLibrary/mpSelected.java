@@ -55,10 +55,8 @@ public class mpSelected {
     	}
 
 		// write to the file
-		try {
-			FileWriter fw = new FileWriter(this.sFilePath, true);
-			BufferedWriter bw = new BufferedWriter(fw);
-
+		try (FileWriter fw = new FileWriter(this.sFilePath, true);
+			BufferedWriter bw = new BufferedWriter(fw)) {
 			for(int i = 0; i < Selected.size(); i++) {
 				if(Selected.get(i)) {
 					bw.write("1");
@@ -67,8 +65,6 @@ public class mpSelected {
 				}
   				bw.newLine();
 			}
-
-			bw.close();
     	} catch (IOException ex) {
 			return false;
 		}
@@ -82,8 +78,7 @@ public class mpSelected {
             int iLine = 0;
 			int iIndex = 0;
 
-    		try {
-      			BufferedReader reader = new BufferedReader(new FileReader(this.sFilePath));
+    		try (BufferedReader reader = new BufferedReader(new FileReader(this.sFilePath))) {
       			while ((line = reader.readLine()) != null) {
 					iLine++;
 					if(iIndex < Selected.size()) {
@@ -95,11 +90,11 @@ public class mpSelected {
 						iIndex++;
 					}
       			}
-
-      			reader.close();
     		} catch (IOException ex) {
 				return false;
 			}
+
+			return true;
 		}
 
 		return false;

@@ -24,7 +24,7 @@ class mpSelectedAndWindowTest {
 		selected.set(10, true);
 
 		mpSelected next = new mpSelected(2);
-		next.read();
+		assertTrue(next.read());
 		assertTrue(next.get(3));
 		assertFalse(next.get(4));
 		assertFalse(next.get(10));
