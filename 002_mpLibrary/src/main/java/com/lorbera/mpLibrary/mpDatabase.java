@@ -266,10 +266,8 @@ public class mpDatabase {
 		}
 		
 		// write on new file
-		BufferedWriter writer;
-		try {
-			writer = new BufferedWriter(new OutputStreamWriter(
-					  new FileOutputStream( this.sFilePath), "UTF-8"));
+		try (BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(
+					  new FileOutputStream( this.sFilePath), "UTF-8"))) {
 			writer.write( this.sCountry);
 			writer.newLine();
 		    writer.write(this.sState);
@@ -315,8 +313,6 @@ public class mpDatabase {
 				}
 			}
 			
-			writer.close();
-			
 		} catch (IOException e) {
 			return false;
 		}
@@ -336,9 +332,8 @@ public class mpDatabase {
 		if ( !this.isPathSet)
 			return false;
 		
-		try {
-			BufferedReader reader = new BufferedReader(
-					new InputStreamReader( new FileInputStream( this.sFilePath), "UTF8"));
+		try (BufferedReader reader = new BufferedReader(
+					new InputStreamReader( new FileInputStream( this.sFilePath), "UTF8"))) {
 			this.bDrawDays.clear();
 			this.sDraws.clear();
 
@@ -398,9 +393,7 @@ public class mpDatabase {
 				}
 			}
 			
-			reader.close();
-			
-		} catch (IOException e) {
+		} catch (IOException | NumberFormatException e) {
 			return false;
 		}
 
@@ -421,6 +414,8 @@ public class mpDatabase {
 			return false;
 
 		boolean bOK = false;
+		if ( this.bDrawDays.size() < 7)
+			return false;
 		for (int iCounter = 0; iCounter < 7; iCounter++) {
 			if ( this.bDrawDays.get( iCounter) == true)
 				bOK = true;
