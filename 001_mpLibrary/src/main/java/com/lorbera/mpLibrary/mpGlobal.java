@@ -30,7 +30,7 @@ public class mpGlobal {
 	public static final String WHEELS_DIR = System.getenv("AppData") + File.separator + "lorbera" + File.separator + "lorbera Pick" + File.separator + "mpw";
 
 	public String getIconFilePath() {
-		String sFilename = APP_PATH + this.ICON_FILE;
+		String sFilename = APP_PATH + mpGlobal.ICON_FILE;
 		if(Files.exists(Paths.get(sFilename)) == true && Files.isReadable(Paths.get(sFilename)) == true) {
 			return sFilename;
 		}
@@ -39,38 +39,38 @@ public class mpGlobal {
 
 	public static final String LOG_FILE = "mPick.log";
 	public String getLogFilePath() {
-		return APP_DATA_PATH + this.LOG_FILE;
+		return APP_DATA_PATH + mpGlobal.LOG_FILE;
 	}
 
 	public static final String CONFIG_FILE = "mPick.cfg";
 	public String getConfigFilePath() {
-		return APP_DATA_PATH + this.CONFIG_FILE;
+		return APP_DATA_PATH + mpGlobal.CONFIG_FILE;
 	}
 
 	public static final String ICON_FILE = "mPick.png";
 	public static final String INIT_FILE = "mpick.mli";
 	public String getInitFilePath() {
-		return APP_DATA_PATH + this.INIT_FILE;
+		return APP_DATA_PATH + mpGlobal.INIT_FILE;
 	}
 
 	public static final String INI_FILE = "mpick.ini";
 	public String getIniFilePath() {
-		return APP_DATA_PATH + this.INI_FILE;
+		return APP_DATA_PATH + mpGlobal.INI_FILE;
 	}
 
 	public static final String RESULTS_FILE = "results.cfg";
 	public String getResultsFilePath() {
-		return APP_DATA_PATH + this.RESULTS_FILE;
+		return APP_DATA_PATH + mpGlobal.RESULTS_FILE;
 	}
 
 	public static final String WINDOW_FILE = "mPick.win";
 	public String getWindowFilePath() {
-		return APP_DATA_PATH + this.WINDOW_FILE;
+		return APP_DATA_PATH + mpGlobal.WINDOW_FILE;
 	}
 
 	public static final String NOTIFY_FILE = "notify.cfg";
 	public String getNotifyFilePath() {
-		return APP_DATA_PATH + this.NOTIFY_FILE;
+		return APP_DATA_PATH + mpGlobal.NOTIFY_FILE;
 	}
 
 	public static final String ICON_EXIT = "iconExit.png";
@@ -220,18 +220,18 @@ public class mpGlobal {
 		return fname;
 	}
 
-	public int getMaxValue(int digit) {
-  		int max = mpGlobal.MAX_ITERATIONS;
+	public int getMaxValue(int digits) {
+  		int max;
 
-		if(digit == 1) {
+		if(digits == 1) {
   			max = 9;
-		} else if(digit == 2) {
+		} else if(digits == 2) {
   			max = 99;
-		} else if(digit == 3) {
+		} else if(digits == 3) {
   			max = 999;
-		} else if(digit == 4) {
+		} else if(digits == 4) {
   			max= 9999;
-		} else if(digit == 5) {
+		} else if(digits == 5) {
   			max = 99999;
 		} else {
 			max = 999999;
@@ -240,41 +240,41 @@ public class mpGlobal {
 		return max;
 	}
 
-	public int getFilterLastDrawnDraws(int digit, int month) {
+	public int getFilterLastDrawnDraws(int digits, int drawn) {
 		int draws = 0;
 
-		if(digit == 2) {
-			if(month == 1) {
+		if(digits == 2) {
+			if(drawn == 1) {
 				draws = 50;
-			} else if(month == 3) {
+			} else if(drawn == 3) {
 				draws = 15;
 			} else {
 				draws = 2;
 			}
-		} else if(digit == 3) {
-			if(month == 1) {
+		} else if(digits == 3) {
+			if(drawn == 1) {
 				draws = mpGlobal.FILTER_PREVIOUS_DRAWN_DIGIT_3_DRAWN_1;
-			} else if(month == 3) {
+			} else if(drawn == 3) {
 				draws = mpGlobal.FILTER_PREVIOUS_DRAWN_DIGIT_3_DRAWN_3;
 			} else {
 				draws = 5;
 			}
-		} else if(digit == 4) {
-			if(month == 1) {
+		} else if(digits == 4) {
+			if(drawn == 1) {
 				draws = 600;
-			} else if(month == 3) {
+			} else if(drawn == 3) {
 				draws = 200;
 			} else {
 				draws = mpGlobal.FILTER_PREVIOUS_DRAWN_DIGIT_4_DRAWN_23;
 			}
-		} else if(digit == 5) {
-			if(month == 1) {
+		} else if(digits == 5) {
+			if(drawn == 1) {
 				draws = mpGlobal.FILTER_PREVIOUS_DRAWN_DIGIT_5_DRAWN_1;
 			} else {
 				draws = mpGlobal.FILTER_PREVIOUS_DRAWN_DIGIT_5_DRAWN_3;
 			}
 		} else {
-			if(month == 1) {
+			if(drawn == 1) {
 				draws = mpGlobal.FILTER_PREVIOUS_DRAWN_DIGIT_6_DRAWN_1;
 			} else {
 				draws = mpGlobal.FILTER_PREVIOUS_DRAWN_DIGIT_6_DRAWN_3;

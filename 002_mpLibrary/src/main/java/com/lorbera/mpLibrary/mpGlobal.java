@@ -305,9 +305,9 @@ public class mpGlobal {
             }
         } else if (digits == 3) {
             if (drawn == 1) {
-                draws = 100;
+                draws = mpGlobal.FILTER_PREVIOUS_DRAWN_DIGIT_3_DRAWN_1;
             } else if (drawn == 3) {
-                draws = 30;
+                draws = mpGlobal.FILTER_PREVIOUS_DRAWN_DIGIT_3_DRAWN_3;
             } else {
                 draws = 5;
             }
@@ -317,19 +317,19 @@ public class mpGlobal {
             } else if (drawn == 3) {
                 draws = 200;
             } else {
-                draws = 30;
+                draws = mpGlobal.FILTER_PREVIOUS_DRAWN_DIGIT_4_DRAWN_23;
             }
         } else if (digits == 5) {
             if (drawn == 1) {
-                draws = 1000;
+                draws = mpGlobal.FILTER_PREVIOUS_DRAWN_DIGIT_5_DRAWN_1;
             } else {
-                draws = 300;
+                draws = mpGlobal.FILTER_PREVIOUS_DRAWN_DIGIT_5_DRAWN_3;
             }
         } else {
             if (drawn == 1) {
-                draws = 2000;
+                draws = mpGlobal.FILTER_PREVIOUS_DRAWN_DIGIT_6_DRAWN_1;
             } else {
-                draws = 600;
+                draws = mpGlobal.FILTER_PREVIOUS_DRAWN_DIGIT_6_DRAWN_3;
             }
         }
 
