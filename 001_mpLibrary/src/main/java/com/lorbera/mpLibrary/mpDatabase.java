@@ -16,8 +16,6 @@ import java.util.List;
 // Database class
 public class mpDatabase
 {
-    private static mpGlobal			globals = new mpGlobal();
-
     private String                  sFilename;
     private String                  sFilePath;
     private Path                    pFilePath;
@@ -45,7 +43,7 @@ public class mpDatabase
     {
     	if ( file.lastIndexOf(".mpd") > -1 ) {
     		sFilename = file.substring(0, file.lastIndexOf(".mpd"));
-    		sFilePath = globals.DB_DEFINITION_PATH + file;		// Default system CONSTANT based directory
+    		sFilePath = mpGlobal.DB_DEFINITION_PATH + file;		// Default system CONSTANT based directory
         	pFilePath = Paths.get(sFilePath);
     		isPathSet = true;
     	}
@@ -56,7 +54,7 @@ public class mpDatabase
     {
     	if ( file.lastIndexOf(".mpd") > -1 ) {
     		sFilename = file.substring(0, file.lastIndexOf(".mpd"));
-    		sFilePath = globals.DB_DEFINITION_PATH + file;		// Default system CONSTANT based directory
+    		sFilePath = mpGlobal.DB_DEFINITION_PATH + file;		// Default system CONSTANT based directory
         	pFilePath = Paths.get(sFilePath);
     		isPathSet = true;
     		sDraws.clear();

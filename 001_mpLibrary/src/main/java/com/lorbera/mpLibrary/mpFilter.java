@@ -17,8 +17,6 @@ import java.util.List;
 // Filter class
 public class mpFilter
 {
-    private static mpGlobal         globals = new mpGlobal();
-
     private String                  sFilePath;
     private Path                    pFilePath;
     private List<String>	        FilterIndex = new ArrayList<String>();
@@ -26,7 +24,7 @@ public class mpFilter
     // Constructor
     public mpFilter(String file)
     {
-        sFilePath = globals.APP_DATA_PATH + file;
+        sFilePath = mpGlobal.APP_DATA_PATH + file;
         pFilePath = Paths.get(sFilePath);
         Read();
     }

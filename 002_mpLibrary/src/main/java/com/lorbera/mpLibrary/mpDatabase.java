@@ -18,8 +18,6 @@ import java.util.List;
 
 public class mpDatabase {
 
-	private static mpGlobal globals = new mpGlobal();
-	
 	private String sFilePath;
 	private String sFilename;
 	private Path pFilePath;
@@ -59,7 +57,7 @@ public class mpDatabase {
 		
 		if ( sNewFilename.lastIndexOf(".mpd") > -1) {
 			this.sFilename = sNewFilename.substring(0, sNewFilename.lastIndexOf(".mpd")); //remove the extension
-			this.sFilePath = globals.DB_DEFINITION_PATH +  sCurrentPath + File.separator + sNewFilename;
+			this.sFilePath = mpGlobal.DB_DEFINITION_PATH +  sCurrentPath + File.separator + sNewFilename;
 			
 			this.pFilePath = Paths.get(this.sFilePath);
 			
@@ -73,7 +71,7 @@ public class mpDatabase {
 		
 		if ( sNewFilename.lastIndexOf(".mpd") > -1) {
 			this.sFilename = sNewFilename.substring(0, sNewFilename.lastIndexOf(".mpd")); //remove the extension
-			this.sFilePath = globals.DB_DEFINITION_PATH +  sCurrentPath + File.separator + sNewFilename;
+			this.sFilePath = mpGlobal.DB_DEFINITION_PATH +  sCurrentPath + File.separator + sNewFilename;
 			
 			this.pFilePath = Paths.get(this.sFilePath);
 			
