@@ -759,10 +759,10 @@ public class mpResults {
             }
         }
         
-        BufferedWriter BufferedWriter = null;
+        BufferedWriter bWriter = null;
             
         try { //Create file
-            BufferedWriter = new BufferedWriter(new FileWriter(sFilePath, true));
+            bWriter = new BufferedWriter(new FileWriter(sFilePath, true));
             mCrypto mCrypto = new mCrypto();
             SimpleDateFormat FormattedDate = new SimpleDateFormat("yyyyMMdd");
             
@@ -777,13 +777,12 @@ public class mpResults {
                 }
                 if(Record.get(i).DrawPerDayID > 0) sStringLine += Integer.toString(Record.get(i).DrawPerDayID);
                     
-                final String key = RESULTS_KEY;
-                String encryptedString = mCrypto.encrypt(sStringLine, key);
-                BufferedWriter.write(encryptedString);
-                BufferedWriter.newLine();
+                String encryptedString = mCrypto.encrypt(sStringLine, RESULTS_KEY);
+                bWriter.write(encryptedString);
+                bWriter.newLine();
                     
             }
-            BufferedWriter.close();
+            bWriter.close();
         } catch (IOException e) {
             return false;
         }
@@ -806,10 +805,10 @@ public class mpResults {
             }
         }
         
-        BufferedWriter BufferedWriter = null;
+        BufferedWriter bWriter = null;
             
         try { //Create file
-            BufferedWriter = new BufferedWriter(new FileWriter(sFilePath, true));
+            bWriter = new BufferedWriter(new FileWriter(sFilePath, true));
             mCrypto mCrypto = new mCrypto();
             SimpleDateFormat FormattedDate = new SimpleDateFormat("yyyyMMdd");
             int iNewDrawID = 0;
@@ -827,13 +826,12 @@ public class mpResults {
                     }
                     if(Record.get(i).DrawPerDayID > 0) sStringLine += Integer.toString(Record.get(i).DrawPerDayID);
                     
-                    final String key = RESULTS_KEY;
-                    String encryptedString = mCrypto.encrypt(sStringLine, key);
-                    BufferedWriter.write(encryptedString);
-                    BufferedWriter.newLine();
+                    String encryptedString = mCrypto.encrypt(sStringLine, RESULTS_KEY);
+                    bWriter.write(encryptedString);
+                    bWriter.newLine();
                 }        
             }
-            BufferedWriter.close();
+            bWriter.close();
         } catch (IOException e) {
             return false;
         }
@@ -2214,7 +2212,7 @@ public class mpResults {
 		
 			szDate = sdf.format(Record.get(RecordIndex).Draw);
 			
-		};
+		}
 		
 		return szDate;
 	}
@@ -2305,7 +2303,7 @@ public class mpResults {
 							&& j<iPrizeAnalyze
 							; j++) 
 				{
-					int iRoot = (Integer) Record.get(i).Root.get(j);
+					int iRoot = Record.get(i).Root.get(j);
 					
 					if ( iRoot > 0
 							&& iRoot <= iMaxRoot )
@@ -2332,8 +2330,8 @@ public class mpResults {
 							.set(iRoot-1, RootPattern.get(iPatternCount)
 									.get(iRoot-1) + 1
 									);
-					};
-				};
+					}
+				}
 				
 				iNumDrawn++;
 				iPatternCount++;
@@ -2410,7 +2408,7 @@ public class mpResults {
 										&& j<iPrizeAnalyze
 										; j++) 
 				{
-					int iRoot = (Integer) Record.get(i).Root.get(j);
+					int iRoot = Record.get(i).Root.get(j);
 					
 					if ( iRoot > 0
 							&& iRoot <= iMaxRoot )
@@ -2429,8 +2427,8 @@ public class mpResults {
 							rootfrequencyLT.set(iRoot-1
 									, rootfrequencyLT.get(iRoot-1)+1);
 						}
-					};
-				};
+					}
+				}
 				
 				iNumDrawnST++;
 				iNumDrawnMT++;
@@ -2737,7 +2735,7 @@ public class mpResults {
 		
 			szDate = sdf.format(Record.get(RecordIndex).Draw);
 			
-		};
+		}
 		
 		return szDate;
 	}
@@ -2836,7 +2834,7 @@ public class mpResults {
 							&& j<iPrizeAnalyze
 							; j++) 
 				{
-					int iSum = (Integer) Record.get(i).Sum.get(j);
+					int iSum = Record.get(i).Sum.get(j);
 					
 					if ( iSum > 0
 							&& iSum <= iMaxSum )
@@ -2863,9 +2861,9 @@ public class mpResults {
 							.set(iSum-1, 
 									SumPattern.get(iPatternCount)
 									.get(iSum-1) + 1);
-					};
+					}
 					
-				};
+				}
 				
 				iNumDrawn ++;
 				iPatternCount++;
@@ -2896,7 +2894,6 @@ public class mpResults {
 		int iVal;
 		int iCounter;
 		int k;		
-		int p;
 		
 		SumST.clear();
 		SumMT.clear();
@@ -2926,8 +2923,7 @@ public class mpResults {
 		
 		for(i=(Record.size()-1);i>=0;i--)
 		{
-			p = + Record.get(i).Draw.compareTo(dateEndAnalysis);
-			if(p <= 0)
+			if(Record.get(i).Draw.compareTo(dateEndAnalysis) <= 0)
 			{
 				for(j=0;j<Record.get(i).Drawn.size();j++)
 				{
@@ -3281,8 +3277,7 @@ public class mpResults {
 		
 		for(i=(Record.size()-1);i>=0;i--)
 		{
-			int p = + Record.get(i).Draw.compareTo(dateEndAnalysis);
-			if(p > 0)
+			if(Record.get(i).Draw.compareTo(dateEndAnalysis) > 0)
 				continue;
 			
 			Front2PatternRecordIndex.add(i);
@@ -3496,8 +3491,8 @@ public class mpResults {
       if (this.Front2STMin == -1) this.Front2STMin = Temp.get(k);
       else
       {
-        cnt = Collections.frequency(Front2STMin, (Integer)Temp.get(k));
-        if (Collections.frequency(Front2STMin, (Integer)this.Front2STMin) < cnt) this.Front2STMin = Temp.get(k);
+        cnt = Collections.frequency(Front2STMin, Temp.get(k));
+        if (Collections.frequency(Front2STMin, this.Front2STMin) < cnt) this.Front2STMin = Temp.get(k);
       } // else
     } // for (k...)
 
@@ -3527,8 +3522,8 @@ public class mpResults {
       if (this.Front2STMax == -1) this.Front2STMax = Temp.get(k);
       else
       {
-        cnt = Collections.frequency(Front2STMax, (Integer)Temp.get(k));
-        if (Collections.frequency(Front2STMax, (Integer)this.Front2STMax) < cnt) this.Front2STMax = Temp.get(k);
+        cnt = Collections.frequency(Front2STMax, Temp.get(k));
+        if (Collections.frequency(Front2STMax, this.Front2STMax) < cnt) this.Front2STMax = Temp.get(k);
       } // else
     } // for (k...)
 
@@ -3558,8 +3553,8 @@ public class mpResults {
       if (this.Front2MTMin == -1) this.Front2MTMin = Temp.get(k);
       else
       {
-        cnt = Collections.frequency(Front2MTMin, (Integer)Temp.get(k));
-        if (Collections.frequency(Front2MTMin, (Integer)this.Front2MTMin) < cnt) this.Front2MTMin = Temp.get(k);
+        cnt = Collections.frequency(Front2MTMin, Temp.get(k));
+        if (Collections.frequency(Front2MTMin, this.Front2MTMin) < cnt) this.Front2MTMin = Temp.get(k);
       } // else
     } // for (k...)
 
@@ -3589,8 +3584,8 @@ public class mpResults {
       if (this.Front2MTMax == -1) this.Front2MTMax = Temp.get(k);
       else
       {
-        cnt = Collections.frequency(Front2MTMax, (Integer)Temp.get(k));
-        if (Collections.frequency(Front2MTMax, (Integer)this.Front2MTMax) < cnt) this.Front2MTMax = Temp.get(k);
+        cnt = Collections.frequency(Front2MTMax, Temp.get(k));
+        if (Collections.frequency(Front2MTMax, this.Front2MTMax) < cnt) this.Front2MTMax = Temp.get(k);
       } // else
     } // for (k...)
 
@@ -3620,8 +3615,8 @@ public class mpResults {
       if (this.Front2LTMin == -1) this.Front2LTMin = Temp.get(k);
       else
       {
-        cnt = Collections.frequency(Front2LTMin, (Integer)Temp.get(k));
-        if (Collections.frequency(Front2LTMin, (Integer)this.Front2LTMin) < cnt) this.Front2LTMin = Temp.get(k);
+        cnt = Collections.frequency(Front2LTMin, Temp.get(k));
+        if (Collections.frequency(Front2LTMin, this.Front2LTMin) < cnt) this.Front2LTMin = Temp.get(k);
       } // else
     } // for (k...)
 
@@ -3651,8 +3646,8 @@ public class mpResults {
       if (this.Front2LTMax == -1) this.Front2LTMax = Temp.get(k);
       else
       {
-        cnt = Collections.frequency(Front2LTMax, (Integer)Temp.get(k));
-        if (Collections.frequency(Front2LTMax, (Integer)this.Front2LTMax) < cnt) this.Front2LTMax = Temp.get(k);
+        cnt = Collections.frequency(Front2LTMax, Temp.get(k));
+        if (Collections.frequency(Front2LTMax, this.Front2LTMax) < cnt) this.Front2LTMax = Temp.get(k);
       } // else
     } // for (k...)
   } // private void SetFront2Thresholds()
@@ -6505,7 +6500,6 @@ public class mpResults {
 					BoxLTMin.add(-1);
 					BoxLTMax.add(-1);
 				}
-				Values = new String[index];
 				Values = oPermutations.getPermutations();
 				for (j = 0; j < index; j++) {
 					k = Integer.parseInt(Values[j]);
