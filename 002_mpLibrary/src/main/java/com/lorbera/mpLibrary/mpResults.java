@@ -58,7 +58,6 @@ public class mpResults {
 
 	// Contains global information
 	private static mGlobal mGlobal = new mGlobal();
-	private static mpGlobal mpGlobal = new mpGlobal();
 	
     // Prize Analyze numbers
 	public static final int PRIZE_ANALYZE_1 = 1;
@@ -298,10 +297,10 @@ public class mpResults {
 			isPathSet = true;			
 			
 			boolean isSetOk = true;			
-			if (iDigits < 2) { isSetOk = false; }
-			if (iDigits > 6) { isSetOk = false; }
+			if (iDigits < mpGlobal.MIN_DIGITS) { isSetOk = false; }
+			if (iDigits > mpGlobal.MAX_DIGITS) { isSetOk = false; }
 			if (iDrawn < 0) { isSetOk = false; }
-			if (iDrawn > 23) { isSetOk = false; }				
+			if (iDrawn > mpGlobal.MAX_DRAWN) { isSetOk = false; }				
 			
 			if (isSetOk) {
 				this.iDigits = iDigits;
@@ -711,7 +710,7 @@ public class mpResults {
 							}
 									
 							isDrawPerDayOk = true;
-							if ( !(mpRecord.DrawPerDayID > 0) || !(mpRecord.DrawPerDayID <= 6 ) )	{
+							if ( !(mpRecord.DrawPerDayID > 0) || !(mpRecord.DrawPerDayID <= mpGlobal.MAX_DRAWS_PER_DAY ) )	{
 								isDrawPerDayOk = false;									
 								System.out.println("Draws per day check failed - "+date);															
 							}
@@ -1138,15 +1137,15 @@ public class mpResults {
     
     public boolean setAnalysisParameters(int iAnalyze, int iSHTerm, int iDateYear, int iDateMonth, int iDateDay) {
 
-        if(iAnalyze != 1 && iAnalyze != 3 && iAnalyze != 23) return false;
-        if(iSHTerm <= 0 || iSHTerm > 100) return false;
+        if(iAnalyze != PRIZE_ANALYZE_1 && iAnalyze != PRIZE_ANALYZE_3 && iAnalyze != PRIZE_ANALYZE_23) return false;
+        if(iSHTerm <= 0 || iSHTerm > mpGlobal.MAX_TIME_BUCKET) return false;
 
         this.iPrizeAnalyze = iAnalyze;
         
         this.iSTTimeBucket = iSHTerm;
         this.iMTTimeBucket = this.iSTTimeBucket * 2;
         this.iLTTimeBucket = this.iMTTimeBucket * 2;
-        this.iTotalLapse = 50;
+        this.iTotalLapse = mpGlobal.MAX_LAPSE;
         
         String sDateText = Integer.toString(iDateYear) + "/" + Integer.toString(iDateMonth) + "/" + Integer.toString(iDateDay);
         SimpleDateFormat Format = new SimpleDateFormat("yyyy/M/d");
@@ -1174,8 +1173,8 @@ public class mpResults {
         DigitLTMax.clear();
         
         // Set the iMaxPattern: at least 280 draws, capped by the number of records
-        if(this.iLTTimeBucket < 280) {
-            this.iMaxPattern = 280;
+        if(this.iLTTimeBucket < mpGlobal.MAX_PATTERN) {
+            this.iMaxPattern = mpGlobal.MAX_PATTERN;
         } else {
             this.iMaxPattern = this.iLTTimeBucket;
         }
@@ -1771,8 +1770,8 @@ public class mpResults {
 
         // Set max pattern storage limit to long term pattern length (long term includes short and mid term anyway), capped at 280
         iMaxDigitLapsePattern = iLTTimeBucket;
-        if (iMaxDigitLapsePattern > 280) {
-            iMaxDigitLapsePattern = 280;
+        if (iMaxDigitLapsePattern > mpGlobal.MAX_DIGIT_LAPSE_BREAK) {
+            iMaxDigitLapsePattern = mpGlobal.MAX_DIGIT_LAPSE_BREAK;
         }
 
         for (int iDigit = 0; iDigit < iDigits; ++iDigit) {
@@ -1804,14 +1803,14 @@ public class mpResults {
                             // Calculate lapse
                             if (bDigitTaken) {
                                 iLapse = j-z-1;
-                                if (iLapse > 50) {
+                                if (iLapse > mpGlobal.MAX_LAPSE) {
                                     // Limit to max lapse
-                                    iLapse = 50;
+                                    iLapse = mpGlobal.MAX_LAPSE;
                                 }
                             }
                             else {
                                 // Digit never found in earlier drawings: use max lapse
-                                iLapse = 50;
+                                iLapse = mpGlobal.MAX_LAPSE;
                             }
 
                             if (iLapseRow < iSTTimeBucket) {
@@ -1904,14 +1903,14 @@ public class mpResults {
                             int iLapse;
                             if (bDigitTaken) {
                                 iLapse = j-z-1;
-                                if (iLapse > 50) {
+                                if (iLapse > mpGlobal.MAX_LAPSE) {
                                     // Limit to max lapse
-                                    iLapse = 50;
+                                    iLapse = mpGlobal.MAX_LAPSE;
                                 }
                             }
                             else {
                                 // Digit never found in earlier drawings: use max lapse
-                                iLapse = 50;
+                                iLapse = mpGlobal.MAX_LAPSE;
                             }
 
                             if (iHistoryRowGapST < iSTTimeBucket) {
@@ -1980,7 +1979,7 @@ public class mpResults {
                     else if (DigitLapseSTMin.get(iDigit).get(iLapse) < DigitLapseSortedHistoryFrequency.get(iHistoryRow)) {
                         int iGap = DigitLapseSortedHistoryFrequency.get(iHistoryRow) - DigitLapseSTMin.get(iDigit).get(iLapse);
                         // Small gap: take this value and stop
-                        if (iGap <= 2) {
+                        if (iGap <= mpGlobal.MAX_LAPSE_THRESHOLD_GAP) {
                             DigitLapseSTMin.get(iDigit).set(iLapse, DigitLapseSortedHistoryFrequency.get(iHistoryRow));
                             // Exit now
                             break;
@@ -2007,7 +2006,7 @@ public class mpResults {
                     else if (DigitLapseSTMax.get(iDigit).get(iLapse) > DigitLapseSortedHistoryFrequency.get(iHistoryRow)) {
                         int iGap = DigitLapseSTMax.get(iDigit).get(iLapse) - DigitLapseSortedHistoryFrequency.get(iHistoryRow);
                         // Small gap: take this value and stop
-                        if (iGap <= 2) {
+                        if (iGap <= mpGlobal.MAX_LAPSE_THRESHOLD_GAP) {
                             DigitLapseSTMax.get(iDigit).set(iLapse, DigitLapseSortedHistoryFrequency.get(iHistoryRow));
                             // Exit now
                             break;
@@ -2049,7 +2048,7 @@ public class mpResults {
                     else if (DigitLapseMTMin.get(iDigit).get(iLapse) < DigitLapseSortedHistoryFrequency.get(iHistoryRow)) {
                         int iGap = DigitLapseSortedHistoryFrequency.get(iHistoryRow) - DigitLapseMTMin.get(iDigit).get(iLapse);
                         // Small gap: take this value and stop
-                        if (iGap <= 2) {
+                        if (iGap <= mpGlobal.MAX_LAPSE_THRESHOLD_GAP) {
                             DigitLapseMTMin.get(iDigit).set(iLapse, DigitLapseSortedHistoryFrequency.get(iHistoryRow));
                             // Exit now
                             break;
@@ -2076,7 +2075,7 @@ public class mpResults {
                     else if (DigitLapseMTMax.get(iDigit).get(iLapse) > DigitLapseSortedHistoryFrequency.get(iHistoryRow)) {
                         int iGap = DigitLapseMTMax.get(iDigit).get(iLapse) - DigitLapseSortedHistoryFrequency.get(iHistoryRow);
                         // Small gap: take this value and stop
-                        if (iGap <= 2) {
+                        if (iGap <= mpGlobal.MAX_LAPSE_THRESHOLD_GAP) {
                             DigitLapseMTMax.get(iDigit).set(iLapse, DigitLapseSortedHistoryFrequency.get(iHistoryRow));
                             // Exit now
                             break;
@@ -2118,7 +2117,7 @@ public class mpResults {
                     else if (DigitLapseLTMin.get(iDigit).get(iLapse) < DigitLapseSortedHistoryFrequency.get(iHistoryRow)) {
                         int iGap = DigitLapseSortedHistoryFrequency.get(iHistoryRow) - DigitLapseLTMin.get(iDigit).get(iLapse);
                         // Small gap: take this value and stop
-                        if (iGap <= 2) {
+                        if (iGap <= mpGlobal.MAX_LAPSE_THRESHOLD_GAP) {
                             DigitLapseLTMin.get(iDigit).set(iLapse, DigitLapseSortedHistoryFrequency.get(iHistoryRow));
                             // Exit now
                             break;
@@ -2145,7 +2144,7 @@ public class mpResults {
                     else if (DigitLapseLTMax.get(iDigit).get(iLapse) > DigitLapseSortedHistoryFrequency.get(iHistoryRow)) {
                         int iGap = DigitLapseLTMax.get(iDigit).get(iLapse) - DigitLapseSortedHistoryFrequency.get(iHistoryRow);
                         // Small gap: take this value and stop
-                        if (iGap <= 2) {
+                        if (iGap <= mpGlobal.MAX_LAPSE_THRESHOLD_GAP) {
                             DigitLapseLTMax.get(iDigit).set(iLapse, DigitLapseSortedHistoryFrequency.get(iHistoryRow));
                             // Exit now
                             break;
@@ -3005,7 +3004,7 @@ public class mpResults {
 					{
 						//Allow at most 2 more from the lowest
 						k = SumV.get(j) - SumSTMin.get(i);
-						if (k <= 2)
+						if (k <= mpGlobal.MAX_SUM_THRESHOLD_GAP)
 						{
 							SumSTMin.set(i,SumV.get(j));				
 							break;
@@ -3029,7 +3028,7 @@ public class mpResults {
 					{
 						//Allow at most 2 less from the highest
 						j = SumSTMax.get(i) - SumV.get(k);
-						if (j <= 2)
+						if (j <= mpGlobal.MAX_SUM_THRESHOLD_GAP)
 						{
 							SumSTMax.set(i,SumV.get(k));
 							break;
@@ -3066,7 +3065,7 @@ public class mpResults {
 					{
 						//Allow at most 2 more from the lowest
 						k = SumV.get(j) - SumMTMin.get(i);
-						if (k <= 2)
+						if (k <= mpGlobal.MAX_SUM_THRESHOLD_GAP)
 						{
 							SumMTMin.set(i,SumV.get(j));				
 							break;
@@ -3090,7 +3089,7 @@ public class mpResults {
 					{
 						//Allow at most 2 less from the highest
 						j = SumMTMax.get(i) - SumV.get(k);
-						if (j <= 2)
+						if (j <= mpGlobal.MAX_SUM_THRESHOLD_GAP)
 						{
 							SumMTMax.set(i,SumV.get(k));
 							break;
@@ -3127,7 +3126,7 @@ public class mpResults {
 					{
 						//Allow at most 2 more from the lowest
 						k = SumV.get(j) - SumLTMin.get(i);
-						if (k <= 2)
+						if (k <= mpGlobal.MAX_SUM_THRESHOLD_GAP)
 						{
 							SumLTMin.set(i,SumV.get(j));				
 							break;
@@ -3151,7 +3150,7 @@ public class mpResults {
 					{
 						//Allow at most 2 less from the highest
 						j = SumLTMax.get(i) - SumV.get(k);
-						if (j <= 2)
+						if (j <= mpGlobal.MAX_SUM_THRESHOLD_GAP)
 						{
 							SumLTMax.set(i,SumV.get(k));
 							break;
@@ -5441,7 +5440,7 @@ public class mpResults {
 				} else if (OddEvenSTMin.get(i) > aSortedBuckets.get(j)) {
 					break;
 				} else if (OddEvenSTMin.get(i) < aSortedBuckets.get(j)
-						&& (aSortedBuckets.get(j) - OddEvenSTMin.get(i) <= 2)) {
+						&& (aSortedBuckets.get(j) - OddEvenSTMin.get(i) <= mpGlobal.MAX_ODD_EVEN_THRESHOLD_GAP)) {
 					OddEvenSTMin.set(i, aSortedBuckets.get(j));
 					break;
 				} else {
@@ -5455,7 +5454,7 @@ public class mpResults {
 				} else if (OddEvenSTMax.get(i) < aSortedBuckets.get(j)) {
 					break;
 				} else if (OddEvenSTMax.get(i) > aSortedBuckets.get(j)
-						&& (OddEvenSTMax.get(i) - aSortedBuckets.get(j) <= 2)) {
+						&& (OddEvenSTMax.get(i) - aSortedBuckets.get(j) <= mpGlobal.MAX_ODD_EVEN_THRESHOLD_GAP)) {
 					OddEvenSTMax.set(i, aSortedBuckets.get(j));
 					break;
 				} else {
@@ -5480,7 +5479,7 @@ public class mpResults {
 				} else if (OddEvenMTMin.get(i) > aSortedBuckets.get(j)) {
 					break;
 				} else if (OddEvenMTMin.get(i) < aSortedBuckets.get(j)
-						&& (aSortedBuckets.get(j) - OddEvenMTMin.get(i) <= 2)) {
+						&& (aSortedBuckets.get(j) - OddEvenMTMin.get(i) <= mpGlobal.MAX_ODD_EVEN_THRESHOLD_GAP)) {
 					OddEvenMTMin.set(i, aSortedBuckets.get(j));
 					break;
 				} else {
@@ -5494,7 +5493,7 @@ public class mpResults {
 				} else if (OddEvenMTMax.get(i) < aSortedBuckets.get(j)) {
 					break;
 				} else if (OddEvenMTMax.get(i) > aSortedBuckets.get(j)
-						&& (OddEvenMTMax.get(i) - aSortedBuckets.get(j) <= 2)) {
+						&& (OddEvenMTMax.get(i) - aSortedBuckets.get(j) <= mpGlobal.MAX_ODD_EVEN_THRESHOLD_GAP)) {
 					OddEvenMTMax.set(i, aSortedBuckets.get(j));
 					break;
 				} else {
@@ -5519,7 +5518,7 @@ public class mpResults {
 				} else if (OddEvenLTMin.get(i) > aSortedBuckets.get(j)) {
 					break;
 				} else if (OddEvenLTMin.get(i) < aSortedBuckets.get(j)
-						&& (aSortedBuckets.get(j) - OddEvenLTMin.get(i) <= 2)) {
+						&& (aSortedBuckets.get(j) - OddEvenLTMin.get(i) <= mpGlobal.MAX_ODD_EVEN_THRESHOLD_GAP)) {
 					OddEvenLTMin.set(i, aSortedBuckets.get(j));
 					break;
 				} else {
@@ -5533,7 +5532,7 @@ public class mpResults {
 				} else if (OddEvenLTMax.get(i) < aSortedBuckets.get(j)) {
 					break;
 				} else if (OddEvenLTMax.get(i) > aSortedBuckets.get(j)
-						&& (OddEvenLTMax.get(i) - aSortedBuckets.get(j) <= 2)) {
+						&& (OddEvenLTMax.get(i) - aSortedBuckets.get(j) <= mpGlobal.MAX_ODD_EVEN_THRESHOLD_GAP)) {
 					OddEvenLTMax.set(i, aSortedBuckets.get(j));
 					break;
 				} else {
@@ -5793,7 +5792,7 @@ public class mpResults {
                     break;
                 } else if (LowHighSTMin.get(number) < (LowCount.get(time))) {
                     // take the next count; stop once the step is at most 2
-                    if ((LowCount.get(time) - LowHighSTMin.get(number)) <= 2) {
+                    if ((LowCount.get(time) - LowHighSTMin.get(number)) <= mpGlobal.MAX_LOW_HIGH_THRESHOLD_GAP) {
                         LowHighSTMin.set(number, LowCount.get(time));
                         break;
                     } else
@@ -5810,7 +5809,7 @@ public class mpResults {
                     break;
                 } else if (LowHighSTMax.get(number) > (LowCount.get(time))) {
                     // take the next count; stop once the step is at most 2
-                    if ((LowHighSTMax.get(number) - LowCount.get(time)) <= 2) {
+                    if ((LowHighSTMax.get(number) - LowCount.get(time)) <= mpGlobal.MAX_LOW_HIGH_THRESHOLD_GAP) {
                         LowHighSTMax.set(number, LowCount.get(time));
                         break;
                     } else
@@ -5839,7 +5838,7 @@ public class mpResults {
                     break;
                 } else if (LowHighMTMin.get(number) < (LowCount.get(time))) {
                     // take the next count; stop once the step is at most 2
-                    if ((LowCount.get(time) - LowHighMTMin.get(number)) <= 2) {
+                    if ((LowCount.get(time) - LowHighMTMin.get(number)) <= mpGlobal.MAX_LOW_HIGH_THRESHOLD_GAP) {
                         LowHighMTMin.set(number, LowCount.get(time));
                         break;
                     } else
@@ -5856,7 +5855,7 @@ public class mpResults {
                     break;
                 } else if (LowHighMTMax.get(number) > (LowCount.get(time))) {
                     // take the next count; stop once the step is at most 2
-                    if ((LowHighMTMax.get(number) - LowCount.get(time)) <= 2) {
+                    if ((LowHighMTMax.get(number) - LowCount.get(time)) <= mpGlobal.MAX_LOW_HIGH_THRESHOLD_GAP) {
                         LowHighMTMax.set(number, LowCount.get(time));
                         break;
                     } else
@@ -5885,7 +5884,7 @@ public class mpResults {
                     break;
                 } else if (LowHighLTMin.get(number) < (LowCount.get(time))) {
                     // take the next count; stop once the step is at most 2
-                    if ((LowCount.get(time) - LowHighLTMin.get(number)) <= 2) {
+                    if ((LowCount.get(time) - LowHighLTMin.get(number)) <= mpGlobal.MAX_LOW_HIGH_THRESHOLD_GAP) {
                         LowHighLTMin.set(number, LowCount.get(time));
                         break;
                     } else
@@ -5902,7 +5901,7 @@ public class mpResults {
                     break;
                 } else if (LowHighLTMax.get(number) > (LowCount.get(time))) {
                     // take the next count; stop once the step is at most 2
-                    if ((LowHighLTMax.get(number) - LowCount.get(time)) <= 2) {
+                    if ((LowHighLTMax.get(number) - LowCount.get(time)) <= mpGlobal.MAX_LOW_HIGH_THRESHOLD_GAP) {
                         LowHighLTMax.set(number, LowCount.get(time));
                         break;
                     } else
@@ -6653,7 +6652,7 @@ public class mpResults {
 					if (BoxSTMin.get(incre) > cDrawnTemp.get(i)) {
 						break;
 					} else if (BoxSTMin.get(incre) < cDrawnTemp.get(i)) {
-						if ((cDrawnTemp.get(i) - BoxSTMin.get(incre)) <= 2) {
+						if ((cDrawnTemp.get(i) - BoxSTMin.get(incre)) <= mpGlobal.MAX_BOX_THRESHOLD_GAP) {
 							BoxSTMin.set(incre, cDrawnTemp.get(i));
 							break;
 						} else {
@@ -6669,7 +6668,7 @@ public class mpResults {
 					if (BoxSTMax.get(incre) < cDrawnTemp.get(i)) {
 						break;
 					} else if (BoxSTMax.get(incre) > cDrawnTemp.get(i)) {
-						if ((BoxSTMax.get(incre) - cDrawnTemp.get(i)) <= 2) {
+						if ((BoxSTMax.get(incre) - cDrawnTemp.get(i)) <= mpGlobal.MAX_BOX_THRESHOLD_GAP) {
 							BoxSTMax.set(incre, cDrawnTemp.get(i));
 							break;
 						} else {
@@ -6696,7 +6695,7 @@ public class mpResults {
 					if (BoxMTMin.get(incre) > cDrawnTemp.get(i)) {
 						break;
 					} else if (BoxMTMin.get(incre) < cDrawnTemp.get(i)) {
-						if ((cDrawnTemp.get(i) - BoxMTMin.get(incre)) <= 2) {
+						if ((cDrawnTemp.get(i) - BoxMTMin.get(incre)) <= mpGlobal.MAX_BOX_THRESHOLD_GAP) {
 							BoxMTMin.set(incre, cDrawnTemp.get(i));
 							break;
 						} else {
@@ -6712,7 +6711,7 @@ public class mpResults {
 					if (BoxMTMax.get(incre) < cDrawnTemp.get(i)) {
 						break;
 					} else if (BoxMTMax.get(incre) > cDrawnTemp.get(i)) {
-						if ((BoxMTMax.get(incre) - cDrawnTemp.get(i)) <= 2) {
+						if ((BoxMTMax.get(incre) - cDrawnTemp.get(i)) <= mpGlobal.MAX_BOX_THRESHOLD_GAP) {
 							BoxMTMax.set(incre, cDrawnTemp.get(i));
 							break;
 						} else {
@@ -6739,7 +6738,7 @@ public class mpResults {
 					if (BoxLTMin.get(incre) > cDrawnTemp.get(i)) {
 						break;
 					} else if (BoxLTMin.get(incre) < cDrawnTemp.get(i)) {
-						if ((cDrawnTemp.get(i) - BoxLTMin.get(incre)) <= 2) {
+						if ((cDrawnTemp.get(i) - BoxLTMin.get(incre)) <= mpGlobal.MAX_BOX_THRESHOLD_GAP) {
 							BoxLTMin.set(incre, cDrawnTemp.get(i));
 							break;
 						} else {
@@ -6755,7 +6754,7 @@ public class mpResults {
 					if (BoxLTMax.get(incre) < cDrawnTemp.get(i)) {
 						break;
 					} else if (BoxLTMax.get(incre) > cDrawnTemp.get(i)) {
-						if ((BoxLTMax.get(incre) - cDrawnTemp.get(i)) <= 2) {
+						if ((BoxLTMax.get(incre) - cDrawnTemp.get(i)) <= mpGlobal.MAX_BOX_THRESHOLD_GAP) {
 							BoxLTMax.set(incre, cDrawnTemp.get(i));
 							break;
 						} else {
