@@ -1279,7 +1279,7 @@ public class mpResults {
 	private void SetDigitsThresholds(){
 		// variables
 		int i1, i2, iNo;			
-		List<Integer> DigitTTArray = new ArrayList<Integer>();
+		List<Integer> DigitSTArray = new ArrayList<Integer>();
 		List<Integer> DigitMTArray = new ArrayList<Integer>();
 		List<Integer> DigitLTArray = new ArrayList<Integer>();
 		List<Integer> DigitST_MIN = new ArrayList<Integer>();
@@ -1312,11 +1312,11 @@ public class mpResults {
 				DigitLT_MAX.add(-1);
 			}
 			//initialize the temporary frequency storage
-			DigitTTArray.clear();
+			DigitSTArray.clear();
 			DigitMTArray.clear();
 			DigitLTArray.clear();
 			for(i2 = 0; i2 <= 9; ++i2){
-				DigitTTArray.add(0);
+				DigitSTArray.add(0);
 				DigitMTArray.add(0);
 				DigitLTArray.add(0);
 			}
@@ -1331,9 +1331,9 @@ public class mpResults {
 						if (iDigitValue >= 0 && iDigitValue <= 9) {
 							//Increment the occurrence
 							if(ct_iDigitsActualST < iSTTimeBucket){
-								iNo = DigitTTArray.get(iDigitValue);
+								iNo = DigitSTArray.get(iDigitValue);
 								++iNo;
-								DigitTTArray.set(iDigitValue, iNo);
+								DigitSTArray.set(iDigitValue, iNo);
 							}
 							if(ct_iDigitsActualMT < iMTTimeBucket){
 								iNo = DigitMTArray.get(iDigitValue);
@@ -1354,16 +1354,16 @@ public class mpResults {
 					// compare the total analyzed records with given threshold
 					if (ct_iDigitsActualST >= iSTTimeBucket) {
 						// Sort the occurrence from low to high
-						Collections.sort(DigitTTArray);
+						Collections.sort(DigitSTArray);
 						// Sets the minimum list
-						DigitST_MIN.set(iIndexST, DigitTTArray.get(0));
+						DigitST_MIN.set(iIndexST, DigitSTArray.get(0));
 						// Sets the maximum list
-						DigitST_MAX.set(iIndexST, DigitTTArray.get(9));
+						DigitST_MAX.set(iIndexST, DigitSTArray.get(9));
 						if (iIndexST < 10 - 1) {
 							//reset the array storage for next set
-							DigitTTArray.clear();
+							DigitSTArray.clear();
 							for (int i3 = 0; i3 <= 9; i3++) {
-								DigitTTArray.add(0);
+								DigitSTArray.add(0);
 							}
 							// reset the count
 							ct_iDigitsActualST = 0;
@@ -4178,14 +4178,14 @@ public class mpResults {
 	 */
 	public String getFront3PatternDrawDate(int draw,String Format)
 	{
-		String Date = "";
+		String sDate = "";
 		int iIndex = Front3PatternRecordIndex.get(draw);
 		if (iIndex >= 0 && iIndex <= Record.size())
 		{
 			SimpleDateFormat MyFormat = new SimpleDateFormat(Format);
-			Date = MyFormat.format(Record.get(iIndex).Draw);
+			sDate = MyFormat.format(Record.get(iIndex).Draw);
 		}  // End if iIndex >= 0 && iIndex <= Record.size()
-		return Date;
+		return sDate;
 	}
 	/**
 	 * 3 digit the first most significant digit position most frequently minimum boundary value short period.
@@ -4382,9 +4382,9 @@ public class mpResults {
 		}
 		
 		//initialize the current record identities
-		int STProperty = 0;
-		int MTProperty = 0;
-		int LTProperty = 0;
+		int STBucket = 0;
+		int MTBucket = 0;
+		int LTBucket = 0;
 		int STCounter = 0;
 		int MTCounter = 0;
 		int LTCounter = 0;
@@ -4428,12 +4428,12 @@ public class mpResults {
 					Collections.sort(Back2STBuffer);
 					
 					//get the minimum
-					Back2STMins.set(STProperty, Back2STBuffer.get(0));
+					Back2STMins.set(STBucket, Back2STBuffer.get(0));
 					//get the maximum
-					Back2STMaxs.set(STProperty, Back2STBuffer.get(iMaxBack2));
+					Back2STMaxs.set(STBucket, Back2STBuffer.get(iMaxBack2));
 					
 					//go to next frequency pattern
-					if (STProperty < (10 - 1)) {
+					if (STBucket < (10 - 1)) {
 						//set the frequencies for the frequency pattern model
 						Back2STBuffer.clear();
 						for (int j = 0; j <= iMaxBack2; j++) {
@@ -4442,7 +4442,7 @@ public class mpResults {
 						
 						//set counter back to 0
 						STCounter = 0;
-						STProperty = STProperty + 1;
+						STBucket = STBucket + 1;
 					}
 				}
 				
@@ -4455,12 +4455,12 @@ public class mpResults {
 					Collections.sort(Back2MTBuffer);
 					
 					//get the minimum
-					Back2MTMins.set(MTProperty, Back2MTBuffer.get(0));
+					Back2MTMins.set(MTBucket, Back2MTBuffer.get(0));
 					//get the maximum
-					Back2MTMaxs.set(MTProperty, Back2MTBuffer.get(iMaxBack2));
+					Back2MTMaxs.set(MTBucket, Back2MTBuffer.get(iMaxBack2));
 					
 					//go to next frequency pattern
-					if (MTProperty < (10 - 1)) {
+					if (MTBucket < (10 - 1)) {
 						//set the frequencies for the frequency pattern model
 						Back2MTBuffer.clear();
 						for (int j = 0; j <= iMaxBack2; j++) {
@@ -4469,7 +4469,7 @@ public class mpResults {
 						
 						//set counter back to 0
 						MTCounter = 0;
-						MTProperty = MTProperty + 1;
+						MTBucket = MTBucket + 1;
 					}
 				}
 				
@@ -4482,12 +4482,12 @@ public class mpResults {
 					Collections.sort(Back2LTBuffer);
 					
 					//get the minimum
-					Back2LTMins.set(LTProperty, Back2LTBuffer.get(0));
+					Back2LTMins.set(LTBucket, Back2LTBuffer.get(0));
 					//get the maximum
-					Back2LTMaxs.set(LTProperty, Back2LTBuffer.get(iMaxBack2));
+					Back2LTMaxs.set(LTBucket, Back2LTBuffer.get(iMaxBack2));
 					
 					//go to next frequency pattern
-					if (LTProperty < (10 - 1)) {
+					if (LTBucket < (10 - 1)) {
 						//set the frequencies for the frequency pattern model
 						Back2LTBuffer.clear();
 						for (int j = 0; j <= iMaxBack2; j++) {
@@ -4496,12 +4496,12 @@ public class mpResults {
 						
 						//set counter back to 0
 						LTCounter = 0;
-						LTProperty = LTProperty + 1;
+						LTBucket = LTBucket + 1;
 					}
 				}
 				
 				//check if all frequency pattern models have been set, if yes then exit
-				if (LTProperty >= 10) {
+				if (LTBucket >= 10) {
 					break;
 				}
 			}
@@ -4701,10 +4701,10 @@ public class mpResults {
 	}	
 	public String getBack2PatternDrawDate(int Index, String strFormat) {
 		String res = "";
-		int Model = Back2PatternRecordIndex.get(Index);
-		if (Model >= 0 && Model <= Record.size()) {
+		int iRecordIndex = Back2PatternRecordIndex.get(Index);
+		if (iRecordIndex >= 0 && iRecordIndex <= Record.size()) {
 			SimpleDateFormat formatter = new SimpleDateFormat(strFormat);
-			res = formatter.format(Record.get(Model).Draw);
+			res = formatter.format(Record.get(iRecordIndex).Draw);
 		}
 		return res;
 	}
@@ -5229,7 +5229,7 @@ public class mpResults {
 	}
 
 	public void analyzeOddEven() {
-		int iBack3;
+		int iOddEven;
 		int iRecord;
 
 
@@ -5245,7 +5245,7 @@ public class mpResults {
 		OddEvenLTMin.clear();
 		OddEvenLTMax.clear();
 
-		for (iBack3 = 0; iBack3 <= iMaxOddEven; iBack3++) {
+		for (iOddEven = 0; iOddEven <= iMaxOddEven; iOddEven++) {
 			OddEvenST.add(0);
 			OddEvenMT.add(0);
 			OddEvenLT.add(0);
@@ -5261,7 +5261,7 @@ public class mpResults {
 		// One zeroed frequency row per record
 		for (iRecord = 0; iRecord < Record.size(); iRecord++) {
 			OddEvenPattern.add(new ArrayList<Integer>());
-			for (iBack3 = 0; iBack3 <= iMaxOddEven; iBack3++) {
+			for (iOddEven = 0; iOddEven <= iMaxOddEven; iOddEven++) {
 				OddEvenPattern.get(iRecord).add(0);
 			}
 		}
@@ -5272,7 +5272,7 @@ public class mpResults {
 	}
 
 	private void SetOddEvenFrequencyPattern() {
-		int iST;
+		int iPatternIndex;
 		int iRecord;
 		int iPrize;
 		int iOddEven;
@@ -5285,7 +5285,7 @@ public class mpResults {
 		iCtrST = 0;
 		iCtrMT = 0;
 		iCtrLT = 0;
-		iST = 0;
+		iPatternIndex = 0;
 
 		for (iRecord = Record.size()-1; iRecord >= 0; iRecord--) {
 			if (Record.get(iRecord).Draw.compareTo(dateEndAnalysis) <= 0) {
@@ -5316,8 +5316,8 @@ public class mpResults {
 						}
 
 
-						iFreq = OddEvenPattern.get(iST).get(iOddEven) + 1;
-						OddEvenPattern.get(iST).set(iOddEven, iFreq);
+						iFreq = OddEvenPattern.get(iPatternIndex).get(iOddEven) + 1;
+						OddEvenPattern.get(iPatternIndex).set(iOddEven, iFreq);
 
 					}
 				}
@@ -5329,10 +5329,10 @@ public class mpResults {
 
 				iCtrLT++;
 
-				iST++;
+				iPatternIndex++;
 
 
-				if (iST >= iMaxPattern) {
+				if (iPatternIndex >= iMaxPattern) {
 					break;
 				}
 			}
@@ -5934,11 +5934,11 @@ public class mpResults {
         return LowHighPattern.get(index);
     }
 
-    public String getLowHighPatternDrawDate(int index, String DateFormat) {
+    public String getLowHighPatternDrawDate(int index, String sDateFormat) {
         String DrawDate = "";
         int pos = LowHighPatternRecordIndex.get(index);
         if (pos >= 0 && pos < Record.size()) {
-            SimpleDateFormat sdf = new SimpleDateFormat(DateFormat);
+            SimpleDateFormat sdf = new SimpleDateFormat(sDateFormat);
             DrawDate = sdf.format(Record.get(pos).Draw);
         }
 
@@ -6443,7 +6443,7 @@ public class mpResults {
 	 */
 	private void GeneratePermutations() {
 		List<Integer> Matching = new ArrayList<>();
-		int index;
+		int iCountPermutations;
 		int i, j, k;
 		String[] Values;
 		String s;
@@ -6467,7 +6467,7 @@ public class mpResults {
 			s = FormatStringDrawn(i);
 			oPermutations = new mpPermutations();
 			oPermutations.setPermutations(s, iDigits);
-			index = oPermutations.getCountPermutations();
+			iCountPermutations = oPermutations.getCountPermutations();
 			Assigned = false;
 			for (j = 0; j < MatchCounter; j++) {
 				if (i == Matching.get(j)) {
@@ -6476,21 +6476,21 @@ public class mpResults {
 				}
 			}
 			if (Assigned == false) {
-				BoxWayBox.set(i, index);
+				BoxWayBox.set(i, iCountPermutations);
 				BoxST.set(i, 0);
 				BoxMT.set(i, 0);
 				BoxLT.set(i, 0);
 				iCountBox++;
 				Assigned = false;
 				for (j = 0; j < iCountWayBox; j++) {
-					if (index == WayBox.get(j)) {
+					if (iCountPermutations == WayBox.get(j)) {
 						Assigned = true;
 						break;
 					}
 				}
 				if (Assigned == false) {
 					iCountWayBox++;
-					WayBox.add(index);
+					WayBox.add(iCountPermutations);
 
 					BoxSTMin.add(-1);
 					BoxSTMax.add(-1);
@@ -6500,7 +6500,7 @@ public class mpResults {
 					BoxLTMax.add(-1);
 				}
 				Values = oPermutations.getPermutations();
-				for (j = 0; j < index; j++) {
+				for (j = 0; j < iCountPermutations; j++) {
 					k = Integer.parseInt(Values[j]);
 					Matching.add(k);
 					MatchCounter++;
@@ -6560,9 +6560,9 @@ public class mpResults {
 	}
 
 	private void SetBoxThresholds() {
-		List<List<Integer>> cDrawnMin = new ArrayList<>();
-		List<List<Integer>> cDrawnMax = new ArrayList<>();
-		List<List<Integer>> cDrawnMid = new ArrayList<>();
+		List<List<Integer>> cDrawnST = new ArrayList<>();
+		List<List<Integer>> cDrawnMT = new ArrayList<>();
+		List<List<Integer>> cDrawnLT = new ArrayList<>();
 		List<Integer> cDrawnTemp = new ArrayList<>();
 		int iDrawnIdx_st = 0;
 		int iDrawnIdx_mt = 0;
@@ -6571,20 +6571,20 @@ public class mpResults {
 		int iMTDraw = 0;
 		int iLTDraw = 0;
 		int temp;
-		int incre;
+		int iWayBox;
 
-		cDrawnMin.clear();
-		cDrawnMax.clear();
-		cDrawnMid.clear();
+		cDrawnST.clear();
+		cDrawnMT.clear();
+		cDrawnLT.clear();
 		// ten time buckets per term, each counting hits per way-box
 		for (int w = 0; w < 10; w++) {
-			cDrawnMin.add(new ArrayList<Integer>());
-			cDrawnMax.add(new ArrayList<Integer>());
-			cDrawnMid.add(new ArrayList<Integer>());
+			cDrawnST.add(new ArrayList<Integer>());
+			cDrawnMT.add(new ArrayList<Integer>());
+			cDrawnLT.add(new ArrayList<Integer>());
 			for (int i = 0; i <= iMaxBox; i++) {
-				cDrawnMin.get(w).add(0);
-				cDrawnMax.get(w).add(0);
-				cDrawnMid.get(w).add(0);
+				cDrawnST.get(w).add(0);
+				cDrawnMT.get(w).add(0);
+				cDrawnLT.get(w).add(0);
 			}
 		}
 		for (int record = (Record.size() - 1); record >= 0; record--) {
@@ -6594,28 +6594,28 @@ public class mpResults {
 			for (int i = 0; i < Record.get(record).Drawn.size() && i < iPrizeAnalyze; i++) {
 				temp = Record.get(record).WayBox.get(i);
 				if (temp > 0) {
-					incre = -1;
+					iWayBox = -1;
 					for (int w = 0; w < iCountWayBox; w++) {
 						if (temp == WayBox.get(w)) {
-							incre = w;
+							iWayBox = w;
 							break;
 						}
 					}
-					if (incre >= 0) {
+					if (iWayBox >= 0) {
 						if (iSTDraw < iSTTimeBucket) {
-							temp = cDrawnMin.get(iDrawnIdx_st).get(incre);
+							temp = cDrawnST.get(iDrawnIdx_st).get(iWayBox);
 							temp++;
-							cDrawnMin.get(iDrawnIdx_st).set(incre, temp);
+							cDrawnST.get(iDrawnIdx_st).set(iWayBox, temp);
 						}
 						if (iMTDraw < iMTTimeBucket) {
-							temp = cDrawnMax.get(iDrawnIdx_mt).get(incre);
+							temp = cDrawnMT.get(iDrawnIdx_mt).get(iWayBox);
 							temp++;
-							cDrawnMax.get(iDrawnIdx_mt).set(incre, temp);
+							cDrawnMT.get(iDrawnIdx_mt).set(iWayBox, temp);
 						}
 						if (iLTDraw < iLTTimeBucket) {
-							temp = cDrawnMid.get(iDrawnIdx_lt).get(incre);
+							temp = cDrawnLT.get(iDrawnIdx_lt).get(iWayBox);
 							temp++;
-							cDrawnMid.get(iDrawnIdx_lt).set(incre, temp);
+							cDrawnLT.get(iDrawnIdx_lt).set(iWayBox, temp);
 						}
 					}
 				}
@@ -6639,133 +6639,133 @@ public class mpResults {
 				break;
 			}
 		}
-		for (incre = 0; incre < iCountWayBox; incre++) {
+		for (iWayBox = 0; iWayBox < iCountWayBox; iWayBox++) {
 			cDrawnTemp.clear();
 			for (int w = 0; w < 10; w++) {
-				cDrawnTemp.add(cDrawnMin.get(w).get(incre));
+				cDrawnTemp.add(cDrawnST.get(w).get(iWayBox));
 			}
 			Collections.sort(cDrawnTemp);
 			for (int i = 0; i < 10; i++) {
-				if (BoxSTMin.get(incre) == -1) {
-					BoxSTMin.set(incre, cDrawnTemp.get(i));
+				if (BoxSTMin.get(iWayBox) == -1) {
+					BoxSTMin.set(iWayBox, cDrawnTemp.get(i));
 				} else {
-					if (BoxSTMin.get(incre) > cDrawnTemp.get(i)) {
+					if (BoxSTMin.get(iWayBox) > cDrawnTemp.get(i)) {
 						break;
-					} else if (BoxSTMin.get(incre) < cDrawnTemp.get(i)) {
-						if ((cDrawnTemp.get(i) - BoxSTMin.get(incre)) <= mpGlobal.MAX_BOX_THRESHOLD_GAP) {
-							BoxSTMin.set(incre, cDrawnTemp.get(i));
+					} else if (BoxSTMin.get(iWayBox) < cDrawnTemp.get(i)) {
+						if ((cDrawnTemp.get(i) - BoxSTMin.get(iWayBox)) <= mpGlobal.MAX_BOX_THRESHOLD_GAP) {
+							BoxSTMin.set(iWayBox, cDrawnTemp.get(i));
 							break;
 						} else {
-							BoxSTMin.set(incre, cDrawnTemp.get(i));
+							BoxSTMin.set(iWayBox, cDrawnTemp.get(i));
 						}
 					}
 				}
 			}
 			for (int i = (10 - 1); i >= 0; i--) {
-				if (BoxSTMax.get(incre) == -1) {
-					BoxSTMax.set(incre, cDrawnTemp.get(i));
+				if (BoxSTMax.get(iWayBox) == -1) {
+					BoxSTMax.set(iWayBox, cDrawnTemp.get(i));
 				} else {
-					if (BoxSTMax.get(incre) < cDrawnTemp.get(i)) {
+					if (BoxSTMax.get(iWayBox) < cDrawnTemp.get(i)) {
 						break;
-					} else if (BoxSTMax.get(incre) > cDrawnTemp.get(i)) {
-						if ((BoxSTMax.get(incre) - cDrawnTemp.get(i)) <= mpGlobal.MAX_BOX_THRESHOLD_GAP) {
-							BoxSTMax.set(incre, cDrawnTemp.get(i));
+					} else if (BoxSTMax.get(iWayBox) > cDrawnTemp.get(i)) {
+						if ((BoxSTMax.get(iWayBox) - cDrawnTemp.get(i)) <= mpGlobal.MAX_BOX_THRESHOLD_GAP) {
+							BoxSTMax.set(iWayBox, cDrawnTemp.get(i));
 							break;
 						} else {
-							BoxSTMax.set(incre, cDrawnTemp.get(i));
+							BoxSTMax.set(iWayBox, cDrawnTemp.get(i));
 						}
 					}
 				}
 			}
 
-			if (BoxSTMin.get(incre) > BoxSTMax.get(incre)) {
-				BoxSTMax.set(incre, BoxSTMin.get(incre));
+			if (BoxSTMin.get(iWayBox) > BoxSTMax.get(iWayBox)) {
+				BoxSTMax.set(iWayBox, BoxSTMin.get(iWayBox));
 			}
 		}
-		for (incre = 0; incre < iCountWayBox; incre++) {
+		for (iWayBox = 0; iWayBox < iCountWayBox; iWayBox++) {
 			cDrawnTemp.clear();
 			for (int w = 0; w < 10; w++) {
-				cDrawnTemp.add(cDrawnMax.get(w).get(incre));
+				cDrawnTemp.add(cDrawnMT.get(w).get(iWayBox));
 			}
 			Collections.sort(cDrawnTemp);
 			for (int i = 0; i < 10; i++) {
-				if (BoxMTMin.get(incre) == -1) {
-					BoxMTMin.set(incre, cDrawnTemp.get(i));
+				if (BoxMTMin.get(iWayBox) == -1) {
+					BoxMTMin.set(iWayBox, cDrawnTemp.get(i));
 				} else {
-					if (BoxMTMin.get(incre) > cDrawnTemp.get(i)) {
+					if (BoxMTMin.get(iWayBox) > cDrawnTemp.get(i)) {
 						break;
-					} else if (BoxMTMin.get(incre) < cDrawnTemp.get(i)) {
-						if ((cDrawnTemp.get(i) - BoxMTMin.get(incre)) <= mpGlobal.MAX_BOX_THRESHOLD_GAP) {
-							BoxMTMin.set(incre, cDrawnTemp.get(i));
+					} else if (BoxMTMin.get(iWayBox) < cDrawnTemp.get(i)) {
+						if ((cDrawnTemp.get(i) - BoxMTMin.get(iWayBox)) <= mpGlobal.MAX_BOX_THRESHOLD_GAP) {
+							BoxMTMin.set(iWayBox, cDrawnTemp.get(i));
 							break;
 						} else {
-							BoxMTMin.set(incre, cDrawnTemp.get(i));
+							BoxMTMin.set(iWayBox, cDrawnTemp.get(i));
 						}
 					}
 				}
 			}
 			for (int i = (10 - 1); i >= 0; i--) {
-				if (BoxMTMax.get(incre) == -1) {
-					BoxMTMax.set(incre, cDrawnTemp.get(i));
+				if (BoxMTMax.get(iWayBox) == -1) {
+					BoxMTMax.set(iWayBox, cDrawnTemp.get(i));
 				} else {
-					if (BoxMTMax.get(incre) < cDrawnTemp.get(i)) {
+					if (BoxMTMax.get(iWayBox) < cDrawnTemp.get(i)) {
 						break;
-					} else if (BoxMTMax.get(incre) > cDrawnTemp.get(i)) {
-						if ((BoxMTMax.get(incre) - cDrawnTemp.get(i)) <= mpGlobal.MAX_BOX_THRESHOLD_GAP) {
-							BoxMTMax.set(incre, cDrawnTemp.get(i));
+					} else if (BoxMTMax.get(iWayBox) > cDrawnTemp.get(i)) {
+						if ((BoxMTMax.get(iWayBox) - cDrawnTemp.get(i)) <= mpGlobal.MAX_BOX_THRESHOLD_GAP) {
+							BoxMTMax.set(iWayBox, cDrawnTemp.get(i));
 							break;
 						} else {
-							BoxMTMax.set(incre, cDrawnTemp.get(i));
+							BoxMTMax.set(iWayBox, cDrawnTemp.get(i));
 						}
 					}
 				}
 			}
 
-			if (BoxMTMin.get(incre) > BoxMTMax.get(incre)) {
-				BoxMTMax.set(incre, BoxMTMin.get(incre));
+			if (BoxMTMin.get(iWayBox) > BoxMTMax.get(iWayBox)) {
+				BoxMTMax.set(iWayBox, BoxMTMin.get(iWayBox));
 			}
 		}
-		for (incre = 0; incre < iCountWayBox; incre++) {
+		for (iWayBox = 0; iWayBox < iCountWayBox; iWayBox++) {
 			cDrawnTemp.clear();
 			for (int w = 0; w < 10; w++) {
-				cDrawnTemp.add(cDrawnMid.get(w).get(incre));
+				cDrawnTemp.add(cDrawnLT.get(w).get(iWayBox));
 			}
 			Collections.sort(cDrawnTemp);
 			for (int i = 0; i < 10; i++) {
-				if (BoxLTMin.get(incre) == -1) {
-					BoxLTMin.set(incre, cDrawnTemp.get(i));
+				if (BoxLTMin.get(iWayBox) == -1) {
+					BoxLTMin.set(iWayBox, cDrawnTemp.get(i));
 				} else {
-					if (BoxLTMin.get(incre) > cDrawnTemp.get(i)) {
+					if (BoxLTMin.get(iWayBox) > cDrawnTemp.get(i)) {
 						break;
-					} else if (BoxLTMin.get(incre) < cDrawnTemp.get(i)) {
-						if ((cDrawnTemp.get(i) - BoxLTMin.get(incre)) <= mpGlobal.MAX_BOX_THRESHOLD_GAP) {
-							BoxLTMin.set(incre, cDrawnTemp.get(i));
+					} else if (BoxLTMin.get(iWayBox) < cDrawnTemp.get(i)) {
+						if ((cDrawnTemp.get(i) - BoxLTMin.get(iWayBox)) <= mpGlobal.MAX_BOX_THRESHOLD_GAP) {
+							BoxLTMin.set(iWayBox, cDrawnTemp.get(i));
 							break;
 						} else {
-							BoxLTMin.set(incre, cDrawnTemp.get(i));
+							BoxLTMin.set(iWayBox, cDrawnTemp.get(i));
 						}
 					}
 				}
 			}
 			for (int i = (10 - 1); i >= 0; i--) {
-				if (BoxLTMax.get(incre) == -1) {
-					BoxLTMax.set(incre, cDrawnTemp.get(i));
+				if (BoxLTMax.get(iWayBox) == -1) {
+					BoxLTMax.set(iWayBox, cDrawnTemp.get(i));
 				} else {
-					if (BoxLTMax.get(incre) < cDrawnTemp.get(i)) {
+					if (BoxLTMax.get(iWayBox) < cDrawnTemp.get(i)) {
 						break;
-					} else if (BoxLTMax.get(incre) > cDrawnTemp.get(i)) {
-						if ((BoxLTMax.get(incre) - cDrawnTemp.get(i)) <= mpGlobal.MAX_BOX_THRESHOLD_GAP) {
-							BoxLTMax.set(incre, cDrawnTemp.get(i));
+					} else if (BoxLTMax.get(iWayBox) > cDrawnTemp.get(i)) {
+						if ((BoxLTMax.get(iWayBox) - cDrawnTemp.get(i)) <= mpGlobal.MAX_BOX_THRESHOLD_GAP) {
+							BoxLTMax.set(iWayBox, cDrawnTemp.get(i));
 							break;
 						} else {
-							BoxLTMax.set(incre, cDrawnTemp.get(i));
+							BoxLTMax.set(iWayBox, cDrawnTemp.get(i));
 						}
 					}
 				}
 			}
 
-			if (BoxLTMin.get(incre) > BoxLTMax.get(incre)) {
-				BoxLTMax.set(incre, BoxLTMin.get(incre));
+			if (BoxLTMin.get(iWayBox) > BoxLTMax.get(iWayBox)) {
+				BoxLTMax.set(iWayBox, BoxLTMin.get(iWayBox));
 			}
 		}
 	}
