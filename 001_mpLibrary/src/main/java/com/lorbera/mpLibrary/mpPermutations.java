@@ -45,18 +45,18 @@ public class mpPermutations {
     		permutation = new StringBuffer();
     		indices = getNext();
     		for (int j = 0; j < indices.length; j++){
-      			permutation.append((elements[indices[j]]));
+      			permutation.append(elements[indices[j]]);
     		}
 
             // skip duplicate permutations
-            boolean bAdd = false;
+            boolean bDuplicate = false;
             for(int i = 0; i < CountPermutations; i++) {
                 if(Permutations[i].compareTo(permutation.toString()) == 0) {
-                    bAdd = true;
+                    bDuplicate = true;
 				    break;
                 }
             }
-            if(bAdd == false) {
+            if(bDuplicate == false) {
                 Permutations[CountPermutations] = permutation.toString();
                 CountPermutations++;
             }

@@ -75,12 +75,10 @@ public class mpSelected {
 	public boolean read() {
     	if(Files.exists(Paths.get(this.sFilePath)) == true && Files.isReadable(Paths.get(this.sFilePath)) == true && Files.isWritable(Paths.get(this.sFilePath)) == true) {
 			String line;
-            int iLine = 0;
 			int iIndex = 0;
 
     		try (BufferedReader reader = new BufferedReader(new FileReader(this.sFilePath))) {
       			while ((line = reader.readLine()) != null) {
-					iLine++;
 					if(iIndex < Selected.size()) {
             			if(line.compareTo("1") == 0) {
                 			Selected.set(iIndex, true);

@@ -66,17 +66,17 @@ public class mpTableSearchSummary {
 	public mpTableSearchSummary(String number, int total, int year01, int year02, int year03, int year04,
 			 int year05, int year06, int year07, int year08, int year09, int year10, String lastDrawn){
 		sNumber = new SimpleStringProperty(number);
-		iTotal = new SimpleIntegerProperty(new Integer(total));
-		iYear01 = new SimpleIntegerProperty(new Integer(year01));
-		iYear02 = new SimpleIntegerProperty(new Integer(year02));
-		iYear03 = new SimpleIntegerProperty(new Integer(year03));
-		iYear04 = new SimpleIntegerProperty(new Integer(year04));
-		iYear05 = new SimpleIntegerProperty(new Integer(year05));
-		iYear06 = new SimpleIntegerProperty(new Integer(year06));
-		iYear07 = new SimpleIntegerProperty(new Integer(year07));
-		iYear08 = new SimpleIntegerProperty(new Integer(year08));
-		iYear09 = new SimpleIntegerProperty(new Integer(year09));
-		iYear10 = new SimpleIntegerProperty(new Integer(year10));
+		iTotal = new SimpleIntegerProperty(total);
+		iYear01 = new SimpleIntegerProperty(year01);
+		iYear02 = new SimpleIntegerProperty(year02);
+		iYear03 = new SimpleIntegerProperty(year03);
+		iYear04 = new SimpleIntegerProperty(year04);
+		iYear05 = new SimpleIntegerProperty(year05);
+		iYear06 = new SimpleIntegerProperty(year06);
+		iYear07 = new SimpleIntegerProperty(year07);
+		iYear08 = new SimpleIntegerProperty(year08);
+		iYear09 = new SimpleIntegerProperty(year09);
+		iYear10 = new SimpleIntegerProperty(year10);
 		sLastDrawn = new SimpleStringProperty(lastDrawn);
 	}
 

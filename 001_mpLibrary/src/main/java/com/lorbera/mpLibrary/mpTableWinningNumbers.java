@@ -23,10 +23,10 @@ public class mpTableWinningNumbers {
 		sDrawn03 = new SimpleStringProperty("");
 	}
 
-	public mpTableWinningNumbers(String s1, String s2, String s3) {
-		sDrawDate = new SimpleStringProperty(s1);
-		sDrawDay = new SimpleStringProperty(s2);
-		sDrawName = new SimpleStringProperty(s3);
+	public mpTableWinningNumbers(String drawDate, String drawDay, String drawName) {
+		sDrawDate = new SimpleStringProperty(drawDate);
+		sDrawDay = new SimpleStringProperty(drawDay);
+		sDrawName = new SimpleStringProperty(drawName);
 		sDrawn01 = new SimpleStringProperty("");
 		sDrawn02 = new SimpleStringProperty("");
 		sDrawn03 = new SimpleStringProperty("");
@@ -34,7 +34,7 @@ public class mpTableWinningNumbers {
 
 	public void setDrawn(List<String> lsDrawn) {
 
-		Integer iN = lsDrawn.size();
+		int iN = lsDrawn.size();
 		if (iN >= 1) {
 			this.setDrawn01(lsDrawn.get(0));
 		}
@@ -48,25 +48,25 @@ public class mpTableWinningNumbers {
 
 	public StringProperty propertyDrawDate()		{ return sDrawDate; }
 	public String getDrawDate() 					{ return sDrawDate.get();}
-	public void setDrawDate(String s1) 				{ sDrawDate.set(s1); }
+	public void setDrawDate(String drawDate)		{ sDrawDate.set(drawDate); }
 	
 	public StringProperty propertyDrawDay() 		{ return sDrawDay; }
 	public String getDrawDay() 						{ return sDrawDay.get(); }
-	public void setDrawDay(String s1) 				{ sDrawDay.set(s1); }
+	public void setDrawDay(String drawDay)			{ sDrawDay.set(drawDay); }
 	
 	public StringProperty propertyDrawName() 		{ return sDrawName; }
 	public String getDrawName() 					{ return sDrawName.get(); }
-	public void setDrawName(String s1) 				{ sDrawName.set(s1); }
+	public void setDrawName(String drawName)		{ sDrawName.set(drawName); }
 	
 	public StringProperty propertyDrawn01() 		{ return sDrawn01; }
 	public String getDrawn01() 						{ return sDrawn01.get(); }
-	public void setDrawn01(String s1) 				{ sDrawn01.set(s1); }
+	public void setDrawn01(String drawn)			{ sDrawn01.set(drawn); }
 	
 	public StringProperty propertyDrawn02() 		{ return sDrawn02; }
 	public String getDrawn02() 						{ return sDrawn02.get(); }
-	public void setDrawn02(String s1) 				{ sDrawn02.set(s1); }
+	public void setDrawn02(String drawn)			{ sDrawn02.set(drawn); }
 	
 	public StringProperty propertyDrawn03() 		{ return sDrawn03; }
 	public String getDrawn03() 						{ return sDrawn03.get(); }
-	public void setDrawn03(String s1) 				{ sDrawn03.set(s1); }
+	public void setDrawn03(String drawn)			{ sDrawn03.set(drawn); }
 }
