@@ -209,31 +209,31 @@ public class mpLanguages {
 	//*
 	//*************************************************************	
 	private void DeleteLanguageFile() {
-		Path sFileRemove;
+		Path pFileRemove;
 
 		if (Files.exists(Paths.get(sFileESPath))) {
-			sFileRemove = Paths.get(sFileESPath);
+			pFileRemove = Paths.get(sFileESPath);
 		} else if (Files.exists(Paths.get(sFilePTPath))) {
-			sFileRemove = Paths.get(sFilePTPath);
+			pFileRemove = Paths.get(sFilePTPath);
 		} else if (Files.exists(Paths.get(sFileZHSPath))) {
-			sFileRemove = Paths.get(sFileZHSPath);
+			pFileRemove = Paths.get(sFileZHSPath);
 		} else if (Files.exists(Paths.get(sFileFRPath))) {
-			sFileRemove = Paths.get(sFileFRPath);
+			pFileRemove = Paths.get(sFileFRPath);
 		} else if (Files.exists(Paths.get(sFileDEPath))) {
-			sFileRemove = Paths.get(sFileDEPath);
+			pFileRemove = Paths.get(sFileDEPath);
 		} else if (Files.exists(Paths.get(sFileJPPath))) {
-			sFileRemove = Paths.get(sFileJPPath);
+			pFileRemove = Paths.get(sFileJPPath);
 		} else if (Files.exists(Paths.get(sFileKRPath))) {
-			sFileRemove = Paths.get(sFileKRPath);
+			pFileRemove = Paths.get(sFileKRPath);
 		} else if (Files.exists(Paths.get(sFileZHTPath))) {
-			sFileRemove = Paths.get(sFileZHTPath);
+			pFileRemove = Paths.get(sFileZHTPath);
         } else {
             // Default to EN anyway...
-        	sFileRemove = Paths.get(sFileENPath);
+        	pFileRemove = Paths.get(sFileENPath);
         }
 
 		try {
-            Files.delete(sFileRemove);
+            Files.delete(pFileRemove);
         } catch (NoSuchFileException x) {
         } catch (DirectoryNotEmptyException x) {
         } catch (IOException x) {
