@@ -81,20 +81,20 @@ public class mpConfig {
   public mpConfig() {
     
     // Set defaults.
-    sDateFormat = "yyyy/MM/dd";
+    sDateFormat = mpGlobal.DEFAULT_DATE_FORMAT;
     bDefaultColors = true;
-    sColorSearchResults = "FA5858";
-    sColorMinThreshold = "80FF00";
-    sColorMaxThreshold = "BDBDBD";
-    sColorCharts = "FA5858";
-    sColorPatterns = "FA5858";
+    sColorSearchResults = mpGlobal.DEFAULT_COLOR;
+    sColorMinThreshold = mpGlobal.DEFAULT_MIN_THRESHOLD_COLOR;
+    sColorMaxThreshold = mpGlobal.DEFAULT_MAX_THRESHOLD_COLOR;
+    sColorCharts = mpGlobal.DEFAULT_COLOR;
+    sColorPatterns = mpGlobal.DEFAULT_COLOR;
     
     bProxy = false;
     sProxyHost = "";
     sProxyPort = "";
     
     bOpenDatabase = false;
-    sDefaultDatabase = "au_wa_cash3.mpd";
+    sDefaultDatabase = mpGlobal.DEFAULT_DATABASE;
     sLastSavedDir = mGlobalInstance.USER_DATA_PATH;
     sEndAnalysisDate = "";
     sRunDate = "";
@@ -159,19 +159,19 @@ public class mpConfig {
   //    Used when configuration file is modified or corrupted.
   private void InitConfig() {
     iPosition = 0;
-    sDateFormat = "yyyy/MM/dd";
+    sDateFormat = mpGlobal.DEFAULT_DATE_FORMAT;
     bDefaultColors = true;
-    sColorSearchResults = "FA5858";
-    sColorMinThreshold = "80FF00";
-    sColorMaxThreshold = "BDBDBD";
-    sColorCharts = "FA5858";
-    sColorPatterns = "FA5858";
+    sColorSearchResults = mpGlobal.DEFAULT_COLOR;
+    sColorMinThreshold = mpGlobal.DEFAULT_MIN_THRESHOLD_COLOR;
+    sColorMaxThreshold = mpGlobal.DEFAULT_MAX_THRESHOLD_COLOR;
+    sColorCharts = mpGlobal.DEFAULT_COLOR;
+    sColorPatterns = mpGlobal.DEFAULT_COLOR;
     
     bProxy = false;
     sProxyHost = "";
     sProxyPort = "";
     bOpenDatabase = false;
-    sDefaultDatabase = "au_wa_cash3.mpd";
+    sDefaultDatabase = mpGlobal.DEFAULT_DATABASE;
     sLastSavedDir = mGlobalInstance.USER_DATA_PATH;
     
     SimpleDateFormat ft = new SimpleDateFormat ("yyyy/M/d");
@@ -219,11 +219,11 @@ public class mpConfig {
   public void setDefaultColors() {
            
     bDefaultColors = true;
-    sColorSearchResults = "FA5858";
-    sColorMinThreshold = "80FF00";
-    sColorMaxThreshold = "BDBDBD";
-    sColorCharts = "FA5858";
-    sColorPatterns = "FA5858";
+    sColorSearchResults = mpGlobal.DEFAULT_COLOR;
+    sColorMinThreshold = mpGlobal.DEFAULT_MIN_THRESHOLD_COLOR;
+    sColorMaxThreshold = mpGlobal.DEFAULT_MAX_THRESHOLD_COLOR;
+    sColorCharts = mpGlobal.DEFAULT_COLOR;
+    sColorPatterns = mpGlobal.DEFAULT_COLOR;
   }
   // Method: unsetDefaultColors
   // Purpose: unsetDefaultColors is used to reset the bDefaultColors
@@ -640,7 +640,7 @@ public class mpConfig {
       
       // Database
       if (sDefaultDatabase.length() <= 0) {
-        sDefaultDatabase = "au_wa_cash3.mpd";
+        sDefaultDatabase = mpGlobal.DEFAULT_DATABASE;
       }
       encryptedLine = crypto.encrypt(sDefaultDatabase, CONFIG_KEY);
       bWriter.write(encryptedLine);
