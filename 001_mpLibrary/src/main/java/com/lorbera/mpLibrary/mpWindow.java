@@ -129,8 +129,7 @@ public class mpWindow {
 
 	private boolean save() {
 
-		Path p = Paths.get(sFilePath);
-		if (Files.exists(p) && (Files.isReadable(p)) && Files.isWritable(p)) {
+		if (Files.exists(pFilePath) && (Files.isReadable(pFilePath)) && Files.isWritable(pFilePath)) {
 			try {
 				Files.delete(pFilePath);
 			} catch (NoSuchFileException e) {
@@ -190,8 +189,7 @@ public class mpWindow {
 
 	private boolean read() {
 
-		Path p = Paths.get(sFilePath);
-		if (Files.exists(p) && (Files.isReadable(p)) && Files.isWritable(p)) {
+		if (Files.exists(pFilePath) && (Files.isReadable(pFilePath)) && Files.isWritable(pFilePath)) {
 			int lineNumber = 0;
 			try {
 				String sCurrentLine;
